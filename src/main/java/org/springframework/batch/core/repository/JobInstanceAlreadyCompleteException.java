@@ -1,0 +1,11 @@
+package org.springframework.batch.core.repository;
+
+import valvadex.agent.api.weaving.SkipLoad;
+
+/**
+ * Exists only for the catch clause in the launcher and is skipped at load time.
+ */
+@SkipLoad
+public class JobInstanceAlreadyCompleteException extends RuntimeException {
+
+}
