@@ -17,6 +17,7 @@ public abstract class AbstractJob implements Job {
 	public final void execute(JobExecution execution) {
 		// Binds the launching thread's context here, since the job may run on another thread; null
 		// if launched outside SimpleJobLauncher.
+		TraceContext prev = TraceContextManager.getLocalContext();
 		TraceContextManager.attach(ctx);
 		
 		TxMethodCtx stat = null;
@@ -28,6 +29,8 @@ public abstract class AbstractJob implements Job {
 			OriginMethod.call();
 		} finally {
 			TxMethod.end( stat, null);
+			// a pooled thread goes on to other work
+			TraceContextManager.attach(prev);
 		}
 	}
 }
