@@ -27,12 +27,11 @@ public class SimpleJobLauncher {
 
 		Throwable thr = null;
 		TxMethodCtx stat = null;
-		JobExecution result = null;
 		try {
 			stat = TxMethod.start( "launch:"+job.getName());
 			// Both the context hand-off and the start call must come before this so the job sees
 			// them.
-			result = (JobExecution) OriginMethod.call();
+			return (JobExecution) OriginMethod.call();
 		} catch (JobParametersInvalidException err) {
 			thr = err;
 			throw err;
@@ -48,7 +47,6 @@ public class SimpleJobLauncher {
 		} finally {
 			TxMethod.end( stat, thr);
 		}
-		return result;
 	}
 
 }
